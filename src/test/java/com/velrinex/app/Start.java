@@ -33,9 +33,9 @@ public class Start {
     @Test
     public void start() throws Exception {
         ShadowLog.stream = System.out;
-        // The host's audio: each raw loop plays as a one second clip.
+        // The host's audio: each raw loop is a half-second clip.
         ShadowMediaPlayer.setMediaInfoProvider(
-                (DataSource source) -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+                (DataSource source) -> new ShadowMediaPlayer.MediaInfo(500, 0));
 
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
