@@ -62,7 +62,7 @@ public class MusicActivity extends Activity {
     private AudioManager audioManager = null;
     protected float volume;
 
-    private static boolean plays;
+    private boolean plays;
     private static int level_no = 1;
     protected static boolean loaded;
     
@@ -539,14 +539,14 @@ public class MusicActivity extends Activity {
 			// txtseekValue. It also sets volume before Start can pass it to a player.
 			initControls();
 
-          // musicSelected, soundID and plays are static, so a choice made earlier in the same
+          // musicSelected and soundID are static, so a choice made earlier in the same
           // process survives a recreated activity. Only when nothing has been chosen yet does the
           // first Rock loop become the default.
           if(musicSelected==null){
 			      soundID = soundsRock[0];
 			      musicSelected = musicRock[0];
-			      txtMusicSelected.setText(musicSelected);
           }
+          txtMusicSelected.setText(musicSelected);
 
         btnStop.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -566,7 +566,7 @@ public class MusicActivity extends Activity {
 		    @Override
 		public void onClick(View v) {
             	// Start does nothing while plays is set, so repeated taps cannot stack loops. Only
-            	// Stop clears plays.
+            	// Stop clears plays; a new screen starts with it clear.
             	if(!plays){
 
 	      	    if(loopMediaPlayer!=null) {
@@ -633,6 +633,16 @@ public class MusicActivity extends Activity {
         startChartBoostAndRevMob();
         
         
+    }
+
+    // The loop ends with this screen, so a recreated screen starts from silence and Start plays again.
+    @Override
+    protected void onDestroy() {
+        if(loopMediaPlayer!=null) {
+            loopMediaPlayer.stop();
+            loopMediaPlayer=null;
+        }
+        super.onDestroy();
     }
     
   

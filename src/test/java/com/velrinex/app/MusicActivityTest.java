@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -53,16 +54,17 @@ public class MusicActivityTest {
     }
 
     private final List<MediaPlayer> players = new ArrayList<>();
+    private ActivityController<MusicActivity> controller;
     private MusicActivity activity;
 
     @Before
     public void launch() {
-        // As in a new process: nothing chosen, nothing playing.
+        // As in a new process: nothing chosen.
         ReflectionHelpers.setStaticField(MusicActivity.class, "musicSelected", null);
-        ReflectionHelpers.setStaticField(MusicActivity.class, "plays", false);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
-        activity = Robolectric.buildActivity(MusicActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MusicActivity.class).setup();
+        activity = controller.get();
     }
 
     private String text(int id) {
@@ -169,6 +171,17 @@ public class MusicActivityTest {
     public void stopFreesThePlayerAndStartPlaysAgain() {
         click(R.id.btnStart);
         click(R.id.btnStop);
+        assertEquals(State.END, player(0).getState());
+
+        click(R.id.btnStart);
+        assertEquals(2, players.size());
+        assertEquals(State.STARTED, player(1).getState());
+    }
+
+    @Test
+    public void recreatingTheScreenFreesTheLoopAndStartPlaysAgain() {
+        click(R.id.btnStart);
+        activity = controller.recreate().get();
         assertEquals(State.END, player(0).getState());
 
         click(R.id.btnStart);
