@@ -168,7 +168,7 @@ public class MusicActivityTest {
     }
 
     @Test
-    public void stopFreesThePlayerAndStartPlaysAgain() {
+    public void stopOrANewScreenFreesThePlayerAndStartPlaysAgain() {
         click(R.id.btnStart);
         click(R.id.btnStop);
         assertEquals(State.END, player(0).getState());
@@ -176,17 +176,13 @@ public class MusicActivityTest {
         click(R.id.btnStart);
         assertEquals(2, players.size());
         assertEquals(State.STARTED, player(1).getState());
-    }
 
-    @Test
-    public void recreatingTheScreenFreesTheLoopAndStartPlaysAgain() {
-        click(R.id.btnStart);
         activity = controller.recreate().get();
-        assertEquals(State.END, player(0).getState());
+        assertEquals(State.END, player(1).getState());
 
         click(R.id.btnStart);
-        assertEquals(2, players.size());
-        assertEquals(State.STARTED, player(1).getState());
+        assertEquals(3, players.size());
+        assertEquals(State.STARTED, player(2).getState());
     }
 
     @Test
