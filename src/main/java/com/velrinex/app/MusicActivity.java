@@ -786,8 +786,8 @@ public class MusicActivity extends Activity {
              modeList.setAdapter(modeAdapter);
              modeList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
-                 public void onItemClick(AdapterView<?> arg0, final View arg1,
-                 int position, long arg3) {
+                 public void onItemClick(AdapterView<?> parent, final View view,
+                 int position, long id) {
                
               
                  // catid is the category captured from showAlertDialog. In every case only
@@ -1015,7 +1015,7 @@ public class MusicActivity extends Activity {
             volumeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener()
         {
             @Override
-            public void onStopTrackingTouch(SeekBar arg0)
+            public void onStopTrackingTouch(SeekBar seekBar)
             {
             }
  
@@ -1025,7 +1025,7 @@ public class MusicActivity extends Activity {
             }
  
             @Override
-            public void onProgressChanged(SeekBar arg0, int progress, boolean arg2)
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
             {
             	
                 // Flag 0 changes the system music volume without showing the system volume panel.
