@@ -1069,7 +1069,6 @@ public class MusicActivity extends Activity {
                             playbackParams.setSpeed(temoTabla);
         			        // Pitch stays at 1.0 so a tempo change does not transpose the loop.
         			        playbackParams.setPitch(1.0f);
-        			        String sttemoval=String.valueOf(temoTabla);
         			        Log.e("tempo", "" +temoTabla);
         			        
         			        // Only a running player gets the new params; after Stop the reference
