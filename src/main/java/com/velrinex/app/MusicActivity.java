@@ -491,26 +491,26 @@ public class MusicActivity extends Activity {
         context = this;
  
 
-        Button1 = (Button) findViewById(R.id.Button1);
-        Button2 = (Button) findViewById(R.id.Button2);
-        Button3 = (Button) findViewById(R.id.Button3);
-        Button4 = (Button) findViewById(R.id.Button4);
-        Button5 = (Button) findViewById(R.id.Button5);
-        Button6 = (Button) findViewById(R.id.Button6);
+        Button1 = findViewById(R.id.Button1);
+        Button2 = findViewById(R.id.Button2);
+        Button3 = findViewById(R.id.Button3);
+        Button4 = findViewById(R.id.Button4);
+        Button5 = findViewById(R.id.Button5);
+        Button6 = findViewById(R.id.Button6);
 
 
-		btnStart = (Button) findViewById(R.id.btnStart);
-        btnStop = (Button) findViewById(R.id.btnStop);
-        txtMusicSelected = (TextView) findViewById(R.id.txtMusicSelected);
-        txversion = (TextView) findViewById(R.id.txtversion);
+		btnStart = findViewById(R.id.btnStart);
+        btnStop = findViewById(R.id.btnStop);
+        txtMusicSelected = findViewById(R.id.txtMusicSelected);
+        txversion = findViewById(R.id.txtversion);
        
        
-        txtseekValue=(TextView)findViewById(R.id.txtseekValue);
+        txtseekValue=findViewById(R.id.txtseekValue);
         //seek bar 
         
-        this.volumeSeekBar = (SeekBar)findViewById(R.id.seekVolume);    
+        this.volumeSeekBar = findViewById(R.id.seekVolume);    
 
-        tempoSeekBar=(SeekBar) findViewById(R.id.seekTempoSB);
+        tempoSeekBar=findViewById(R.id.seekTempoSB);
         
         // Hardware volume keys then adjust the music stream while this screen is in front, the
         // same stream the volume bar sets.
@@ -655,7 +655,7 @@ public class MusicActivity extends Activity {
 	        
 	        revmob = RevMob.start(this);
 	        RevMobBanner banner = revmob.createBanner(this);
-	        ViewGroup bannerContainer = (ViewGroup)findViewById(R.id.banner);
+	        ViewGroup bannerContainer = findViewById(R.id.banner);
 	        // The banner goes into the R.id.banner container of activity_music; without that view,
 	        // findViewById returns null and addView throws.
 	        bannerContainer.addView(banner);
@@ -751,7 +751,7 @@ public class MusicActivity extends Activity {
 				 alertDialog.setContentView(R.layout.popupwindow);
 			     alertDialog.setCancelable(true);
            	
-		          ListView modeList = (ListView) alertDialog.findViewById(R.id.musicList);
+		          ListView modeList = alertDialog.findViewById(R.id.musicList);
              
              
                   
