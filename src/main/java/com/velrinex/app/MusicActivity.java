@@ -72,7 +72,7 @@ public class MusicActivity extends Activity {
     
     PlaybackParams playbackParams;
     float speed=0.75f;
-    float temoTabla=1.0f;
+    float tempo=1.0f;
 
     
     
@@ -574,7 +574,7 @@ public class MusicActivity extends Activity {
 				         loopMediaPlayer=null;
 				  }				          
 				     plays = true; 			  
-		  		     loopMediaPlayer=LoopMediaPlayer.create(MusicActivity.this,soundID,volume,temoTabla);
+		  		     loopMediaPlayer=LoopMediaPlayer.create(MusicActivity.this,soundID,volume,tempo);
 	          		
            	}
 			}
@@ -805,7 +805,7 @@ public class MusicActivity extends Activity {
 		 // so it starts at normal speed. setProgress fires the tempo listener only if the bar was
 		 // elsewhere, and that call sends speed 1.0 to the old player, which is stopped just
 		 // below.
-		 temoTabla=1.0f;
+		 tempo=1.0f;
 	     txtseekValue.setText("10");
          tempoSeekBar.setProgress(10);
          soundID = MusicActivity.this.soundsRock[position];
@@ -821,7 +821,7 @@ public class MusicActivity extends Activity {
 	    		 loopMediaPlayer.stop();
 				   loopMediaPlayer=null;
 			  }				          
-	    	 loopMediaPlayer=LoopMediaPlayer.create(MusicActivity.this,soundID,volume,temoTabla);     
+	    	 loopMediaPlayer=LoopMediaPlayer.create(MusicActivity.this,soundID,volume,tempo);     
 	     }
 	              		                    			
 	  	             		     
@@ -842,7 +842,7 @@ public class MusicActivity extends Activity {
                         		
                         	}else{
                         	     
-                      		 temoTabla=1.0f;
+                      		 tempo=1.0f;
                	         tempoSeekBar.setProgress(10);
               	         txtseekValue.setText("10");
               	         soundID = MusicActivity.this.soundsHipHop[position];
@@ -855,7 +855,7 @@ public class MusicActivity extends Activity {
               		    		 loopMediaPlayer.stop();
               					   loopMediaPlayer=null;
               				  }				          
-              		    	 loopMediaPlayer=LoopMediaPlayer.create(MusicActivity.this,soundID,volume,temoTabla);     
+              		    	 loopMediaPlayer=LoopMediaPlayer.create(MusicActivity.this,soundID,volume,tempo);     
               		     }
               		                    			
                         	}
@@ -870,7 +870,7 @@ public class MusicActivity extends Activity {
                         	                                	buyFullVersionDialog();
              	
                         	}else{
-                        	 temoTabla=1.0f;
+                        	 tempo=1.0f;
                  	         txtseekValue.setText("10");
                         	 tempoSeekBar.setProgress(10);
               	         soundID = MusicActivity.this.soundsRaggaeLatin[position];
@@ -883,7 +883,7 @@ public class MusicActivity extends Activity {
               		    		 loopMediaPlayer.stop();
               					   loopMediaPlayer=null;
               				  }				          
-              		    	 loopMediaPlayer=LoopMediaPlayer.create(MusicActivity.this,soundID,volume,temoTabla);     
+              		    	 loopMediaPlayer=LoopMediaPlayer.create(MusicActivity.this,soundID,volume,tempo);     
               		     }
               		                    			
                         	}
@@ -898,7 +898,7 @@ public class MusicActivity extends Activity {
 	                                	buyFullVersionDialog();
                               
                         	}else{
-										 temoTabla=1.0f;
+										 tempo=1.0f;
 								         txtseekValue.setText("10");
                         		        tempoSeekBar.setProgress(10);
 										 soundID = MusicActivity.this.soundsTranse[position];
@@ -910,7 +910,7 @@ public class MusicActivity extends Activity {
 						        		 loopMediaPlayer.stop();
 						      		   loopMediaPlayer=null;
 						      	  }				          
-						     		 loopMediaPlayer=LoopMediaPlayer.create(MusicActivity.this,soundID,volume,temoTabla);
+						     		 loopMediaPlayer=LoopMediaPlayer.create(MusicActivity.this,soundID,volume,tempo);
 							     }	 
 									 
                         	}
@@ -925,7 +925,7 @@ public class MusicActivity extends Activity {
 	                                	buyFullVersionDialog();
                         		
                         	}else{
-												 temoTabla=1.0f;
+												 tempo=1.0f;
 										         txtseekValue.setText("10");
 												 tempoSeekBar.setProgress(10);
 										
@@ -939,7 +939,7 @@ public class MusicActivity extends Activity {
 									    		 loopMediaPlayer.stop();
 													   loopMediaPlayer=null;
 												  }				          
-									    	 loopMediaPlayer=LoopMediaPlayer.create(MusicActivity.this,soundID,volume,temoTabla);     
+									    	 loopMediaPlayer=LoopMediaPlayer.create(MusicActivity.this,soundID,volume,tempo);     
 									     }
 									              		                    			
 									  	             		     
@@ -955,7 +955,7 @@ public class MusicActivity extends Activity {
 	                                	buyFullVersionDialog();
                             
                         	}else{
-		                                       temoTabla=1.0f;
+		                                       tempo=1.0f;
 							                    txtseekValue.setText("10");
 			                           		    tempoSeekBar.setProgress(10);
 							                    soundID = MusicActivity.this.soundsBonus[position];
@@ -969,7 +969,7 @@ public class MusicActivity extends Activity {
 							    		 loopMediaPlayer.stop();
 							   		   loopMediaPlayer=null;
 							   	  }				          
-							   		 loopMediaPlayer=LoopMediaPlayer.create(MusicActivity.this,soundID,volume,temoTabla);
+							   		 loopMediaPlayer=LoopMediaPlayer.create(MusicActivity.this,soundID,volume,tempo);
 								     }	
                         	}
                         	
@@ -1042,8 +1042,8 @@ public class MusicActivity extends Activity {
 	        txtseekValue.setText("10");
 	      
 	        playbackParams = new PlaybackParams();
-	        playbackParams.setSpeed(temoTabla);
-	        playbackParams.setPitch(temoTabla);
+	        playbackParams.setSpeed(tempo);
+	        playbackParams.setPitch(tempo);
 	        playbackParams.setAudioFallbackMode(PlaybackParams.AUDIO_FALLBACK_MODE_DEFAULT);
 	        
 	     
@@ -1060,19 +1060,19 @@ public class MusicActivity extends Activity {
                     		txtseekValue.setText(String.valueOf(progress));
 
                     		// progress 10 is normal speed
-                    		temoTabla=progress;  
-                            // temoTabla is a float, so dividing by 10 keeps the fraction. The bar
+                    		tempo=progress;  
+                            // tempo is a float, so dividing by 10 keeps the fraction. The bar
                             // runs 0 to 15, giving speeds 0.0 to 1.5 in steps of 0.1; for example
                             // progress 7 gives 0.7 and progress 15 gives 1.5.
-                            temoTabla=temoTabla/10;
+                            tempo=tempo/10;
                             
-                            playbackParams.setSpeed(temoTabla);
+                            playbackParams.setSpeed(tempo);
         			        // Pitch stays at 1.0 so a tempo change does not transpose the loop.
         			        playbackParams.setPitch(1.0f);
-        			        Log.e("tempo", "" +temoTabla);
+        			        Log.e("tempo", "" +tempo);
         			        
         			        // Only a running player gets the new params; after Stop the reference
-        			        // is null and Start passes temoTabla to create instead. The same
+        			        // is null and Start passes tempo to create instead. The same
         			        // PlaybackParams object is reused on every change.
         			        if(loopMediaPlayer!=null) {
         			        loopMediaPlayer.setPlaybackParams(playbackParams);   
