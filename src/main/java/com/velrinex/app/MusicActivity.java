@@ -630,7 +630,7 @@ public class MusicActivity extends Activity {
 		});
         
        
-        startChartBoostAndRevMob();
+        startRevMob();
         
         
     }
@@ -649,7 +649,7 @@ public class MusicActivity extends Activity {
         /**
          * Starts the RevMob SDK, adds a banner, and schedules one fullscreen ad.
          */
-        private void startChartBoostAndRevMob() {
+        private void startRevMob() {
 
 		   RevMob revmob;
 	        
