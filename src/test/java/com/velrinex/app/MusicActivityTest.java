@@ -72,7 +72,7 @@ public class MusicActivityTest {
     }
 
     private SeekBar bar(int id) {
-        return (SeekBar) activity.findViewById(id);
+        return activity.findViewById(id);
     }
 
     private void click(int id) {
